@@ -21,7 +21,7 @@ public class DNAUtil implements DNAConstants {
 	private ResourceBundle patternBundle = null;
 
 	public static synchronized DNAUtil getInstance(String outputFormatType) {
-		if (instance == null || !outputFormat.equals(outputFormatType)) {
+		if (instance == null || !outputFormatType.equals(outputFormat)) {
 			outputFormat = outputFormatType;
 			instance = new DNAUtil();
 		}
@@ -64,7 +64,7 @@ public class DNAUtil implements DNAConstants {
 		boolean isAvailable = true;
 		
 		if (bucketDataStr == null || bucketDataStr.length() <= 0 || UNDEFINED.equals(bucketDataStr) || NOT_AVAILABLE.equals(bucketDataStr) || 
-				bucketDataStr.indexOf(DNAConstants.ERROR_PREFIX) > 0) {
+				bucketDataStr.indexOf(DNAConstants.ERROR_PREFIX) >= 0) {
 			isAvailable = false;
 		}
 		

@@ -66,9 +66,8 @@ public class MESCData extends BucketData{
                     }
                 }
             }
-            // This is int division, so mesc=3;mesc=4 gives 7/2 = 3; with no valid entries the
-            // divide-by-zero is caught and 0 returned.
-            mescAverage = Math.round(totalMesc / mescCount);
+            // With no valid entries 0f / 0 is NaN, which Math.round turns into 0.
+            mescAverage = Math.round((float) totalMesc / mescCount);
         } catch (Throwable e) {
        //parsingError
         }

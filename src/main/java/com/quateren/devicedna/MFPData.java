@@ -219,8 +219,7 @@ public class MFPData extends BucketData {
 	 * Encrypts data with Encryptor and returns the encrypted bytes as Base64 text.
 	 */
 	private String getEncodedEncryptedValue(String data) throws DNAException {
-		String key = "ENCRYPTION_KEY_PLACEHOLDER";
-		Encryptor engine = new Encryptor(key.getBytes());
+		Encryptor engine = new Encryptor(ENCRYPTOR_KEY.getBytes());
 		byte[] eData;
 		try {
 			eData = engine.encryptString(data);
@@ -886,7 +885,7 @@ public class MFPData extends BucketData {
 	private void parseIEPlugins() {
 		iePlugins = getGroup(1, getPatternBundle().getString(IE_PLUGIN_PATTERN));
 		// IE-specific components are only parsed when IE plugin data is present
-		if (iePlugins != null && iePlugins.length() > 0) {
+		if (DNAUtil.isAvailable(iePlugins)) {
 			parseAddressBook();
 			parseDesktopUpdate();
 			parseDirectAnimation();

@@ -3,6 +3,9 @@ package com.quateren.devicedna;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import java.lang.reflect.Field;
+
+import org.bouncycastle.util.encoders.Base64;
 import org.junit.Test;
 
 public class DNAObjectTest implements DNAConstants {
@@ -54,5 +57,33 @@ public class DNAObjectTest implements DNAConstants {
 		assertEquals(UNAVAILABLE_IP, form.getExternalIP());
 		assertEquals(UNAVAILABLE_IP, form.getInternalIP());
 		assertEquals(UNAVAILABLE_HASH, form.getVariableMFP());
+	}
+
+	@Test
+	public void staticMFPDecryptsWithTheProjectKey() throws Exception {
+		DNACompactForm form = new DNACompactForm(new DNAObject(BRACE_DNA, "1").getCompactForm());
+		byte[] encrypted = Base64.decode(form.getStaticMFP());
+		assertEquals("#####win32en-us#-330###################arial,verdana",
+				new Encryptor(ENCRYPTOR_KEY).decryptString(encrypted));
+	}
+
+	@Test
+	public void errorTextAtBucketStartGivesPlaceholder() throws Exception {
+		String dna = "VERSION{1}MAC{Error: none}EIP{Error: blocked}IIP{192.168.1.20}";
+		DNACompactForm form = new DNACompactForm(new DNAObject(dna, "1").getCompactForm());
+		assertEquals(UNAVAILABLE_HASH, form.getMac());
+		assertEquals(UNAVAILABLE_IP, form.getExternalIP());
+		assertEquals("c0a80114", form.getInternalIP());
+	}
+
+	@Test
+	public void mfpDataBeforeFirstDNAObjectDoesNotBreakIt() throws Exception {
+		for (String name : new String[] { "instance", "outputFormat" }) {
+			Field field = DNAUtil.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+		new MFPData("platform{Win32}");
+		assertEquals(189, new DNAObject(BRACE_DNA, "1").getCompactForm().length());
 	}
 }
