@@ -49,7 +49,7 @@ public abstract class BucketData implements DNAConstants {
 		return matchType;
 	}
 
-	public void setMatchType(int macthType) {
-		this.matchType = macthType;
+	public void setMatchType(int matchType) {
+		this.matchType = matchType;
 	}
 }

@@ -11,8 +11,8 @@ public class DNACompactForm implements DNAConstants {
 	int MEND = MSTART + MAC_LENGTH;
 
 	String staticMFP;
-	int SMSTRAT = MEND;
-	int SMEND = SMSTRAT + STATICMFP_LENGTH;
+	int SMSTART = MEND;
+	int SMEND = SMSTART + STATICMFP_LENGTH;
 
 	String fixedDevice;
 	int FDSTART = SMEND;
@@ -46,7 +46,7 @@ public class DNACompactForm implements DNAConstants {
 
 		this.version = compactForm.substring(VSTART, VEND);
 		this.mac = compactForm.substring(MSTART, MEND);
-		this.staticMFP = compactForm.substring(SMSTRAT, SMEND);
+		this.staticMFP = compactForm.substring(SMSTART, SMEND);
 		this.fixedDevice = compactForm.substring(FDSTART, FDEND);
 		this.mesc = compactForm.substring(MESCSTART, MESCEND);
 		this.display = compactForm.substring(DSTART, DEND);

@@ -1,14 +1,14 @@
 package com.quateren.devicedna;
 
-public class DNAException extends java.lang.Exception {
+public class DNAException extends Exception {
 	private static final long serialVersionUID = 1L;
 
 	public DNAException(String message) {
 		super(message);
 	}
 
-	public DNAException(String s, Throwable cause) {
-		super(s, cause);
+	public DNAException(String message, Throwable cause) {
+		super(message, cause);
 	}
 
 }

@@ -823,7 +823,7 @@ public class MFPData extends BucketData {
 				NETMEETING_PATTERN));
 	}
 
-	private void parseBrowsingpack() {
+	private void parseBrowsingPack() {
 		browsingPack = getGroup(1, getPatternBundle().getString(
 				BROWSINGPACK_PATTERN));
 	}
@@ -837,7 +837,7 @@ public class MFPData extends BucketData {
 				TASKSCHEDULER_PATTERN));
 	}
 
-	private void parseMSirtualMachine() {
+	private void parseMSVirtualMachine() {
 		msVirtualMachine = getGroup(1, getPatternBundle().getString(
 				MSVIRTUALMACHINE_PATTERN));
 	}
@@ -899,10 +899,10 @@ public class MFPData extends BucketData {
 			parseIEHelp();
 			parseIEHelpEngine();
 			parseNetMeeting();
-			parseBrowsingpack();
+			parseBrowsingPack();
 			parseOutlook();
 			parseTaskScheduler();
-			parseMSirtualMachine();
+			parseMSVirtualMachine();
 			parseConnectionType();
 			parseVBScript();
 		}
@@ -923,12 +923,12 @@ public class MFPData extends BucketData {
 		// Only available values are passed through adjustLength, with widths 10, 5, 5 and 32 and
 		// fill "#". An unavailable value is appended as it is, so a null appears as the text
 		// "null" in the concatenation.
-		String paddedPlatForm = DNAUtil.isAvailable(platform) ? DNAUtil.adjustLength(platform,10,"#"):platform;
+		String paddedPlatform = DNAUtil.isAvailable(platform) ? DNAUtil.adjustLength(platform,10,"#"):platform;
 		String paddedLanguage = DNAUtil.isAvailable(language) ? DNAUtil.adjustLength(language,5,"#"):language;
 		String paddedTimezone = DNAUtil.isAvailable(timeZone) ? DNAUtil.adjustLength(timeZone,5,"#"):timeZone;
 		String paddedFonts = DNAUtil.isAvailable(fonts) ? DNAUtil.adjustLength(fonts,32,"#"):fonts;
 		
-		staticMFP = staticMFP+paddedPlatForm+paddedLanguage+paddedTimezone+paddedFonts;
+		staticMFP = staticMFP+paddedPlatform+paddedLanguage+paddedTimezone+paddedFonts;
 		
 		// Lowercasing before encryption makes the result independent of the letter case the client
 		// reported.
