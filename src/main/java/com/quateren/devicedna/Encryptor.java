@@ -92,8 +92,7 @@ public class Encryptor {
   }
 
   public static void main(String[] args) throws CryptoException {
-	String key = "<ENCRYPTOR_KEY>";
-    Encryptor e = new Encryptor(key.getBytes());
+    Encryptor e = new Encryptor(DNAConstants.ENCRYPTOR_KEY.getBytes());
     String data = "#####Win32en-US#-330".toLowerCase();
     
     System.out.println("raw input data length : " + data.length());

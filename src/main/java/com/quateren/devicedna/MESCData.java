@@ -43,12 +43,12 @@ public class MESCData extends BucketData{
 
         try {
             
-            StringTokenizer tokenizer = new StringTokenizer(mescDetailed, ";");
+            StringTokenizer tokenizer = new StringTokenizer(mescDetailed, PAIR_DELIMITER);
             if (tokenizer != null) {
                 while (tokenizer.hasMoreTokens()) {
 
                     String keyValueToken = tokenizer.nextToken();
-                    String[] keyValue = keyValueToken.split("=");
+                    String[] keyValue = keyValueToken.split(KEY_VALUE_DELIMITER);
                     // Tokens without exactly one '=' are skipped; the key is compared untrimmed,
                     // and only the value is trimmed.
                     if (keyValue != null && keyValue.length == 2) {

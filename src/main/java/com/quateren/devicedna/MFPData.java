@@ -185,17 +185,17 @@ public class MFPData extends BucketData {
 
 			// "UTF8" is a charset name Java accepts for UTF-8. The checked exception must still be
 			// handled.
-			byte[] plainText = input.getBytes("UTF8");
-			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+			byte[] plainText = input.getBytes(UTF8_ENCODING);
+			MessageDigest messageDigest = MessageDigest.getInstance(MD5);
 			messageDigest.update(plainText);
 			byte[] digest = messageDigest.digest();
 
 			// Only the first 12 of the 16 MD5 bytes are kept. Twelve bytes Base64-encode to
 			// exactly 16 characters with no '=' padding, which is the width the 16-character "X"
 			// fallbacks in getFixedDevice and getFFDevices match.
-			byte[] truncatedDigest = new byte[12];
+			byte[] truncatedDigest = new byte[TRUNCATED_MD5_LENGTH];
 
-			for (int i = 0; i < 12; i++) {
+			for (int i = 0; i < TRUNCATED_MD5_LENGTH; i++) {
 				truncatedDigest[i] = digest[i];
 			}
 
@@ -923,10 +923,10 @@ public class MFPData extends BucketData {
 		// Only available values are passed through adjustLength, with widths 10, 5, 5 and 32 and
 		// fill "#". An unavailable value is appended as it is, so a null appears as the text
 		// "null" in the concatenation.
-		String paddedPlatform = DNAUtil.isAvailable(platform) ? DNAUtil.adjustLength(platform,10,"#"):platform;
-		String paddedLanguage = DNAUtil.isAvailable(language) ? DNAUtil.adjustLength(language,5,"#"):language;
-		String paddedTimezone = DNAUtil.isAvailable(timeZone) ? DNAUtil.adjustLength(timeZone,5,"#"):timeZone;
-		String paddedFonts = DNAUtil.isAvailable(fonts) ? DNAUtil.adjustLength(fonts,32,"#"):fonts;
+		String paddedPlatform = DNAUtil.isAvailable(platform) ? DNAUtil.adjustLength(platform,PLATFORM_SIZE,PADDED_CHARACTER):platform;
+		String paddedLanguage = DNAUtil.isAvailable(language) ? DNAUtil.adjustLength(language,LANGUAGE_SIZE,PADDED_CHARACTER):language;
+		String paddedTimezone = DNAUtil.isAvailable(timeZone) ? DNAUtil.adjustLength(timeZone,TIMEZONE_SIZE,PADDED_CHARACTER):timeZone;
+		String paddedFonts = DNAUtil.isAvailable(fonts) ? DNAUtil.adjustLength(fonts,FONTS_SIZE,PADDED_CHARACTER):fonts;
 		
 		staticMFP = staticMFP+paddedPlatform+paddedLanguage+paddedTimezone+paddedFonts;
 		
@@ -943,7 +943,7 @@ public class MFPData extends BucketData {
 		
 		// A missing microphone yields 16 'X' characters, the same length as an encoded hash from
 		// getEncodedHash, so the result has one width whether or not the value was reported.
-		String microphoneHash = DNAUtil.isAvailable(microphone)? getEncodedHash(microphone):"XXXXXXXXXXXXXXXX";
+		String microphoneHash = DNAUtil.isAvailable(microphone)? getEncodedHash(microphone):UNAVAILABLE_HASH;
 		
 		fixedDevice = fixedDevice + microphoneHash;
 		
@@ -959,11 +959,11 @@ public class MFPData extends BucketData {
 	public String getDisplay() {
 		String display = "";
 		
-		display = display + DNAUtil.adjustLength(height+"", DISPLAY_VALUE_LENGTH, "0");
-		display = display + DNAUtil.adjustLength(availableHeight+"", DISPLAY_VALUE_LENGTH, "0");
-		display = display + DNAUtil.adjustLength(width+"", DISPLAY_VALUE_LENGTH, "0");
-		display = display + DNAUtil.adjustLength(availableWidth+"", DISPLAY_VALUE_LENGTH, "0");
-		display = display + DNAUtil.adjustLength(colorDepth+"", DISPLAY_VALUE_LENGTH, "0");
+		display = display + DNAUtil.adjustLength(height+"", DISPLAY_VALUE_LENGTH, PADDED_NUMBER);
+		display = display + DNAUtil.adjustLength(availableHeight+"", DISPLAY_VALUE_LENGTH, PADDED_NUMBER);
+		display = display + DNAUtil.adjustLength(width+"", DISPLAY_VALUE_LENGTH, PADDED_NUMBER);
+		display = display + DNAUtil.adjustLength(availableWidth+"", DISPLAY_VALUE_LENGTH, PADDED_NUMBER);
+		display = display + DNAUtil.adjustLength(colorDepth+"", DISPLAY_VALUE_LENGTH, PADDED_NUMBER);
 		
 		return display;
 	}
@@ -974,7 +974,7 @@ public class MFPData extends BucketData {
 		
 		// Same fallback as in getFixedDevice: 16 'X' characters keep the width equal to that of an
 		// encoded 12-byte hash.
-		String cameraHash = DNAUtil.isAvailable(camera)? getEncodedHash(camera):"XXXXXXXXXXXXXXXX";
+		String cameraHash = DNAUtil.isAvailable(camera)? getEncodedHash(camera):UNAVAILABLE_HASH;
 		
 		ffDevices = ffDevices + cameraHash; 
 		
