@@ -125,8 +125,7 @@ public class DNAObject implements DNAConstants {
 				.adjustLength(fixedDevice, FIXED_DEVICE_LENGTH,
 						PADDED_CHARACTER));
 		compactForm = compactForm.replaceAll(MESC_PLACEHOLDER, DNAUtil
-				.adjustLength(new StringBuffer().append(mesc).append("")
-						.toString(), MESC_LENGTH, PADDED_NUMBER));
+				.adjustLength(mesc + "", MESC_LENGTH, PADDED_NUMBER));
 		compactForm = compactForm.replaceAll(DISPLAY_PLACEHOLDER, DNAUtil
 				.adjustLength(display, DISPLAY_LENGTH, PADDED_NUMBER));
 		compactForm = compactForm.replaceAll(FFDEVICE_PLACEHOLDER, DNAUtil

@@ -142,7 +142,7 @@ public class DNAUtil implements DNAConstants {
 		}
 
 		for (; d != 0; d--) {
-			param = new StringBuffer().append(paddStr).append(param).toString();
+			param = paddStr + param;
 		}
 
 		return param;

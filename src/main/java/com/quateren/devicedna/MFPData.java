@@ -220,11 +220,8 @@ public class MFPData extends BucketData {
 	 */
 	private String getEncodedEncryptedValue(String data) throws DNAException {
 		Encryptor engine = new Encryptor(ENCRYPTOR_KEY.getBytes());
-		byte[] eData;
 		try {
-			eData = engine.encryptString(data);
-			String encodedData = new String(Base64.encode(eData));
-			return encodedData;				
+			return new String(Base64.encode(engine.encryptString(data)));
 		} catch (Throwable ex) {
 			throw new DNAException("Error while encrypting:",ex);
 		}
@@ -918,8 +915,6 @@ public class MFPData extends BucketData {
 
 	public String getStaticMFP() throws DNAException {
 		
-		String staticMFP = "";
-		
 		// Only available values are passed through adjustLength, with widths 10, 5, 5 and 32 and
 		// fill "#". An unavailable value is appended as it is, so a null appears as the text
 		// "null" in the concatenation.
@@ -928,26 +923,18 @@ public class MFPData extends BucketData {
 		String paddedTimezone = DNAUtil.isAvailable(timeZone) ? DNAUtil.adjustLength(timeZone,TIMEZONE_SIZE,PADDED_CHARACTER):timeZone;
 		String paddedFonts = DNAUtil.isAvailable(fonts) ? DNAUtil.adjustLength(fonts,FONTS_SIZE,PADDED_CHARACTER):fonts;
 		
-		staticMFP = staticMFP+paddedPlatform+paddedLanguage+paddedTimezone+paddedFonts;
+		String staticMFP = paddedPlatform+paddedLanguage+paddedTimezone+paddedFonts;
 		
 		// Lowercasing before encryption makes the result independent of the letter case the client
 		// reported.
-		String encStaticMFP = getEncodedEncryptedValue(staticMFP.toLowerCase());
-		
-		return encStaticMFP;
+		return getEncodedEncryptedValue(staticMFP.toLowerCase());
 	}
 	
 	public String getFixedDevice() throws DNAException {
 		
-		String fixedDevice = "";
-		
 		// A missing microphone yields 16 'X' characters, the same length as an encoded hash from
 		// getEncodedHash, so the result has one width whether or not the value was reported.
-		String microphoneHash = DNAUtil.isAvailable(microphone)? getEncodedHash(microphone):UNAVAILABLE_HASH;
-		
-		fixedDevice = fixedDevice + microphoneHash;
-		
-		return fixedDevice;
+		return DNAUtil.isAvailable(microphone)? getEncodedHash(microphone):UNAVAILABLE_HASH;
 	}
 
 	/**
@@ -970,15 +957,9 @@ public class MFPData extends BucketData {
 
 	public String getFFDevices() throws DNAException {
 		
-		String ffDevices = "";
-		
 		// Same fallback as in getFixedDevice: 16 'X' characters keep the width equal to that of an
 		// encoded 12-byte hash.
-		String cameraHash = DNAUtil.isAvailable(camera)? getEncodedHash(camera):UNAVAILABLE_HASH;
-		
-		ffDevices = ffDevices + cameraHash; 
-		
-		return ffDevices;
+		return DNAUtil.isAvailable(camera)? getEncodedHash(camera):UNAVAILABLE_HASH;
 	}
 
 	/**
@@ -986,9 +967,7 @@ public class MFPData extends BucketData {
 	 */
 	public String getEncodedHashOfVariableMFP() throws DNAException {
 		
-		String variableMFP = getVariableMFP();
-		
-		return getEncodedHash(variableMFP);
+		return getEncodedHash(getVariableMFP());
 	}
 
 	/**
